@@ -1,0 +1,5 @@
+package state;
+
+/** A target whose posted task has nothing left to do. */
+public final class NoOpTarget {
+}
