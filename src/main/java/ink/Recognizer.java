@@ -1,0 +1,6 @@
+package ink;
+
+/** A handwriting recognizer that holds native resources until it is closed. */
+public interface Recognizer {
+    void close();
+}

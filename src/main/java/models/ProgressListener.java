@@ -1,0 +1,5 @@
+package models;
+
+/** Told of a model download's progress. */
+public interface ProgressListener {
+}
