@@ -1,7 +1,7 @@
 // Stand-in for a clock source: the system's nanosecond time.
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
-public class zzaho {
+public final class zzaho {
     public static zzaho zza() {
         return new zzaho();
     }
