@@ -1,0 +1,6 @@
+package callback;
+
+/** Takes a value handed to it. */
+public interface ValueConsumer {
+    void accept(Object value);
+}
