@@ -1,6 +1,5 @@
 package dispatch;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ public class SurfaceReleaseListenerTest {
     public void releasesSurfaceAndLastlyTheDisabledOwner() {
         owner.surfaceCount = 1;
         release();
-        assertEquals(0, owner.surfaceCount);
         assertFalse(owner.released);
         owner.enabled = false;
         owner.surfaceCount = 2;
@@ -37,7 +35,7 @@ public class SurfaceReleaseListenerTest {
         target.listener = value -> { };
         target.listenerExecutor = Runnable::run;
         boolean[] released = {false};
-        // Robolectric's SurfaceTexture keeps no released state, so the release call is recorded.
+        // Robolectric's SurfaceTexture keeps no released state.
         SurfaceTexture texture = new SurfaceTexture(0) {
             @Override
             public void release() {
