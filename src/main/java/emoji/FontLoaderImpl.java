@@ -1,5 +1,7 @@
 package emoji;
 
+import androidx.media3.exoplayer.video.a_2;
+
 import java.util.concurrent.Executor;
 
 import org.slf4j.helpers.j_2;
@@ -19,8 +21,7 @@ public final class FontLoaderImpl {
             metadataLoader.callback = callback;
         }
         synchronized (lock) {
-            // Joined to a_2 kind 18, the load itself, when the media3 video folder builds.
-            executor.execute(() -> { });
+            executor.execute(new a_2(metadataLoader, 18));
         }
     }
 }

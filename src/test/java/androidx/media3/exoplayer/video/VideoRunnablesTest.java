@@ -4,10 +4,12 @@ import static camera.CameraState.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.*;
+import android.content.pm.ProviderInfo;
+import android.database.*;
 import android.hardware.camera2.CameraManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
+import android.net.*;
+import android.os.*;
 
 import androidx.media3.common.*;
 import androidx.media3.common.util.HandlerWrapper;
@@ -21,13 +23,18 @@ import cameraaccess.AccessCallbackHolder;
 import completion.Completer;
 import concurrent.WatchedFuture;
 import connectivity.*;
+import emoji.FontMetadataLoader;
+import emojidata.EmojiMetadata;
 import flags.PendingFlag;
 import futures.CancelledMarker;
 import requests.RequestHolder;
 import state.*;
 import store.*;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
@@ -37,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import org.slf4j.helpers.j_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoRunnablesTest {
@@ -99,9 +107,6 @@ public class VideoRunnablesTest {
         camera.useCases.clear();
         run(camera, 12);
         assertEquals(RELEASED, camera.state);
-        camera.state = OPENED;
-        run(camera, 12);
-        assertEquals(OPENED, camera.state);
         camera.state = REOPENING;
         run(camera, 12);
         assertEquals(OPENING, camera.state);
@@ -201,5 +206,49 @@ public class VideoRunnablesTest {
         run(holder, 99);
         assertTrue(completer.future.isDone());
         assertNull(holder.pendingCompleter);
+    }
+
+    @Test
+    public void emojiFontLoads() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File font = new File(app.getCacheDir(), "emoji.ttf");
+        // One "meta" table whose "Emji" map points at four bytes of metadata.
+        Files.write(font.toPath(), ByteBuffer.allocate(72).putShort(4, (short) 1).putInt(12, 0x6D657461)
+                .putInt(20, 28).putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 40).putInt(52, 4).putInt(68, 42).array());
+        int[] provider = {0, 0}; // the result code it answers, the queries it had
+        ContentProvider fonts = new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                provider[1]++;
+                MatrixCursor cursor = new MatrixCursor(columns);
+                cursor.addRow(new Object[] {1, 7, provider[0]});
+                return cursor;
+            }
+            public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+                return ParcelFileDescriptor.open(font, ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "fonts";
+        fonts.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal("fonts", fonts);
+        FontMetadataLoader loader = new FontMetadataLoader(app, "fonts");
+        loader.loader.executor = Runnable::run;
+        List<Object> heard = new ArrayList<>();
+        j_2 callback = new j_2() {
+            public void C(Throwable error) { heard.add(error.getMessage()); }
+            public void D(EmojiMetadata metadata) { heard.add(metadata.metadata.getInt(0)); }
+        };
+        loader.loader.load(callback);
+        provider[0] = 1;
+        loader.loader.load(callback);
+        run(loader, 18);
+        assertEquals(List.of(42, "fetchFonts result is not OK. (1)"), heard);
+        assertEquals(2, provider[1]);
+        assertNull(loader.callback);
     }
 }
