@@ -17,4 +17,6 @@ public interface ImageProxy extends AutoCloseable {
    Image getImage();
 
    ProxyAdapter[] getPlanes();
+
+   void close();
 }

@@ -54,7 +54,7 @@ import futures.ListFuture;
 import jobconfig.EngineTaskConfig;
 import json.JsonEncoderConfig;
 import json.JsonObjectWriter;
-import listenable.ListenableFuture;
+import concurrent.ListenableFuture;
 import migration.Migration;
 import models.ConfiguredModelLoader;
 import models.LoaderSpec;

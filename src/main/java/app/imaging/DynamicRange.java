@@ -1,0 +1,6 @@
+package app.imaging;
+
+/** The dynamic range of images. */
+public enum DynamicRange {
+    SDR
+}

@@ -1,0 +1,5 @@
+package encoding;
+
+/** The options of an encoding. */
+public final class Options {
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** Gives a decode task its disk cache. */
+public interface CacheProvider {
+}

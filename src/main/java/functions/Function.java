@@ -1,0 +1,6 @@
+package functions;
+
+/** Turns a value into another. */
+public interface Function {
+    Object apply(Object input);
+}

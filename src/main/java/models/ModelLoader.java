@@ -1,0 +1,5 @@
+package models;
+
+/** Loads the data of a model. */
+public interface ModelLoader {
+}

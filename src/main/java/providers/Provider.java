@@ -1,0 +1,6 @@
+package providers;
+
+/** Gives a value. */
+public interface Provider {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package reflection;
+
+/** A property, as a delegate sees it. */
+public interface PropertyInfo {
+}

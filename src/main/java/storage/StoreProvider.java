@@ -1,0 +1,7 @@
+package storage;
+
+import providers.Provider;
+
+/** Gives a store. */
+public interface StoreProvider extends Provider {
+}
