@@ -1,16 +1,16 @@
 package app.imaging;
 
-import androidx.camera.core.impl.X_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 /** A reader that counts the images it has out, so that it closes only when the last one is back. */
 public final class CountingImageReader {
     public final Object lock = new Object();
-    public final X_2 reader;
+    public final ImageReaderProxy reader;
     public int outstandingImages;
     public boolean closing;
     public OnCloseListener imageCloseListener;
 
-    public CountingImageReader(X_2 reader) {
+    public CountingImageReader(ImageReaderProxy reader) {
         this.reader = reader;
     }
 

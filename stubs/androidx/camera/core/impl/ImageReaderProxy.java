@@ -5,4 +5,6 @@ import app.imaging.ImageProxy;
 
 public interface ImageReaderProxy {
     ImageProxy acquireLatestImage();
+
+    void close();
 }

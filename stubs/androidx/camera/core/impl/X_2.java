@@ -11,8 +11,6 @@ public interface X_2 extends ImageReaderProxy {
     /** Acquires the next image. */
     ImageProxy l();
 
-    void close();
-
     Surface getSurface();
 
     int getWidth();
