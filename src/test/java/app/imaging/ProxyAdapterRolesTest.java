@@ -82,6 +82,7 @@ public class ProxyAdapterRolesTest {
         new ProxyAdapter((tasks.PendingTask) () -> ran[0] = true, 4).onSuccess(null);
         assertTrue(ran[0]);
 
+        // Each file's stored version is its name's length; the store's is 7.
         for (String name : new String[] {"named", "current", "old"}) {
             Files.write(new File(tmp.getRoot(), name).toPath(), new byte[] {0, 0, 0, (byte) name.length()});
         }
