@@ -1,0 +1,5 @@
+package model;
+
+/** A callback that a holder keeps for a later step. */
+public class Callback {
+}

@@ -1,0 +1,16 @@
+package model;
+
+import coroutines.CoroutineDispatcher;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The work manager's background thread, and the dispatcher that runs on it. */
+public final class WorkManagerTaskExecutor {
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "WorkManager");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public final CoroutineDispatcher taskCoroutineDispatcher = new CoroutineDispatcher(executor);
+}
