@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's FullyDrawnReporter (renamed n_2): a(n_2) reports that the activity is fully drawn.
+// Stand-in for androidx.activity's renamed n_2: a(n_2) reports that the activity is fully drawn.
 package androidx.activity;
 
 public class n_2 {

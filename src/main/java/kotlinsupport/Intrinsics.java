@@ -1,22 +1,18 @@
 package kotlinsupport;
 
+import java.util.Objects;
+
 /** The null checks that Kotlin puts into compiled code. */
 public final class Intrinsics {
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        Objects.requireNonNull(value);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Objects.requireNonNull(value, expression);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Objects.requireNonNull(value, name);
     }
 }

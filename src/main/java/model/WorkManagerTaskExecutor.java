@@ -7,10 +7,6 @@ import java.util.concurrent.Executors;
 
 /** The work manager's background thread, and the dispatcher that runs on it. */
 public final class WorkManagerTaskExecutor {
-    public final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
-        Thread thread = new Thread(task, "WorkManager");
-        thread.setDaemon(true);
-        return thread;
-    });
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final CoroutineDispatcher taskCoroutineDispatcher = new CoroutineDispatcher(executor);
 }

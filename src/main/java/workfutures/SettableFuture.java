@@ -60,24 +60,25 @@ public final class SettableFuture implements ListenableFuture {
     }
 
     @Override
-    public Object get() throws InterruptedException {
-        try {
-            return get(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
-        } catch (TimeoutException e) {
-            throw new IllegalStateException(e);
+    public synchronized Object get() throws InterruptedException {
+        while (value == null) {
+            wait();
         }
+        return result();
     }
 
     @Override
     public synchronized Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-        long deadline = System.nanoTime() + unit.toNanos(timeout);
-        while (value == null) {
-            long left = deadline - System.nanoTime();
-            if (left <= 0) {
-                throw new TimeoutException();
-            }
-            TimeUnit.NANOSECONDS.timedWait(this, left);
+        if (value == null) {
+            unit.timedWait(this, timeout);
         }
+        if (value == null) {
+            throw new TimeoutException();
+        }
+        return result();
+    }
+
+    private Object result() {
         if (value instanceof Cancellation) {
             throw new CancellationException();
         }

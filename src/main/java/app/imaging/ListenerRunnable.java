@@ -20,15 +20,13 @@ public final class ListenerRunnable implements Runnable {
     public void run() {
         synchronized (worker.m) {
             // Constraints that became unmet while the delegate ran ask for a retry.
-            if (worker.n) {
-                worker.o.set(new androidx.work.p_2());
-                return;
-            }
-            Object result;
-            try {
-                result = future.get();
-            } catch (Exception e) {
-                result = new androidx.work.o_2();
+            Object result = new androidx.work.p_2();
+            if (!worker.n) {
+                try {
+                    result = future.get();
+                } catch (Exception e) {
+                    result = new androidx.work.o_2();
+                }
             }
             worker.o.set(result);
         }
