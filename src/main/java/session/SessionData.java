@@ -1,0 +1,10 @@
+package session;
+
+/** A session, by its id. */
+public final class SessionData {
+    public final String id;
+
+    public SessionData(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+/** Listens to a request until it is done. */
+public interface RequestListener {
+}
