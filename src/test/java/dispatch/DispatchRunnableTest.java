@@ -244,7 +244,7 @@ public class DispatchRunnableTest {
                 new ComponentName("fonts", "fonts.Provider"), new IntentFilter(FontProviders.ACTION_LOAD_EMOJI_FONT));
         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, SECONDS, new LinkedBlockingQueue<>());
         run(new EmojiLoader(context), callback, executor, 26);
-        // No content provider answers the font query: the load runs on the executor, reports that, and shuts it down.
+        // No provider answers the font query: the load fails, says so and shuts the executor down.
         assertTrue(executor.awaitTermination(5, SECONDS) && executor.getCompletedTaskCount() == 1 && seen.size() == 2);
     }
 
