@@ -1,7 +1,7 @@
 package actions;
 
 /** An action that is run later, when its runnable is handed to an executor. */
-public final class DeferredAction {
+public class DeferredAction {
     public final Runnable action;
 
     public DeferredAction(Runnable action) {

@@ -1,10 +1,8 @@
 package checks;
 
-/** Checks of an object's state before it acts. */
+/** Checks of an object's state before it acts: the same check as Preconditions.checkState. */
 public final class StateChecks {
     public static void check(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
+        Preconditions.checkState(message, expression);
     }
 }

@@ -1,15 +1,10 @@
 package operation;
 
+import session.TimedTask;
+
 /** An operation with a time limit: once expired, it runs its timeout action. */
-public class TimedOperation {
-    public volatile boolean expired;
-    public final Runnable onTimeout;
-
+public class TimedOperation extends TimedTask {
     public TimedOperation(Runnable onTimeout) {
-        this.onTimeout = onTimeout;
-    }
-
-    public void onExpired() {
-        onTimeout.run();
+        super(onTimeout);
     }
 }

@@ -1,14 +1,10 @@
 package app.imaging;
 
+import actions.DeferredAction;
+
 /** An action that waits until it is performed. */
-public final class PendingAction {
-    public final Runnable action;
-
+public final class PendingAction extends DeferredAction {
     public PendingAction(Runnable action) {
-        this.action = action;
-    }
-
-    public void perform() {
-        action.run();
+        super(action);
     }
 }
