@@ -1,3 +1,4 @@
+// Stand-in for CameraX's camera: its device and capture session are not opened here, only their states set.
 package camera2;
 
 /** A camera: its device opens first, then a capture session on it. */

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's camera controller: no camera device is opened here, only its state set and logged.
 package camera;
 
 import android.util.Log;

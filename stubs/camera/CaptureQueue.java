@@ -1,3 +1,4 @@
+// Stand-in for the capture session's request queue: no session takes the requests, they are only kept.
 package camera;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for a capture session's finished callback: no session runs here, it only records the call.
 package camera;
 
 /** Hears that a capture session finished. */
