@@ -37,6 +37,12 @@ public final class DrainTask implements Runnable {
       } catch (RuntimeException e) {
         // One failing task must not hold back the tasks queued after it.
         Logger.getLogger("SerialExecutor").log(Level.SEVERE, "Task failed: " + task, e);
+      } catch (Error e) {
+        // The worker leaves, so tasks queued after it must be able to start a new one.
+        synchronized (executor.tasks) {
+          executor.state = RunState.IDLE;
+        }
+        throw e;
       }
     }
   }

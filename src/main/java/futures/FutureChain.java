@@ -1,5 +1,7 @@
 package futures;
 
+import app.imaging.ProxyAdapter;
+
 import completion.Completer;
 import concurrent.ListenableFuture;
 
@@ -16,6 +18,11 @@ public class FutureChain implements ListenableFuture {
 
     public FutureChain(CompletableFuture<?> future) {
         this.future = future;
+    }
+
+    public FutureChain(Completer completer) {
+        this(completer.future);
+        new ProxyAdapter(this, 6).attachCompleter(completer);
     }
 
     @Override

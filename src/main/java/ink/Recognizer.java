@@ -1,6 +1,6 @@
 package ink;
 
 /** A handwriting recognizer that holds native resources until it is closed. */
-public interface Recognizer {
+public interface Recognizer extends androidx.lifecycle.LifecycleObserver {
     void close();
 }

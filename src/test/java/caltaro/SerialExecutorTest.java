@@ -28,6 +28,10 @@ public class SerialExecutorTest {
     assertEquals(2, held.size());
     held.get(1).run();
     assertEquals(List.of(1, 2, 3, 4), ran);
+    SerialExecutor inline = new SerialExecutor(Runnable::run);
+    assertThrows(Error.class, () -> inline.execute(() -> { throw new Error(); }));
+    inline.execute(() -> ran.add(5));
+    assertEquals(5, ran.size());
   }
 
   @Test

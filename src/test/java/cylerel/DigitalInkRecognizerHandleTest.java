@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.*;
+
 import com.google.mlkit.vision.digitalink.recognition.internal.DigitalInkRecognizerJni;
 
 import ink.RecognizerOptions;
@@ -20,7 +22,7 @@ public class DigitalInkRecognizerHandleTest {
         List<Runnable> queued = new ArrayList<>();
         DigitalInkRecognizerHandle first =
                 new DigitalInkRecognizerHandle(jni, new RecognizerOptions(), queued::add);
-        DigitalInkRecognizerHandle second =
+        LifecycleObserver second =
                 new DigitalInkRecognizerHandle(jni, new RecognizerOptions(), Runnable::run);
         assertEquals(2, jni.c.get());
 
@@ -32,7 +34,7 @@ public class DigitalInkRecognizerHandleTest {
         assertEquals(1, jni.c.get());
         assertFalse(jni.freed);
 
-        second.close();
+        Lifecycling.lifecycleEventObserver(second).onStateChanged(() -> null, Lifecycle.Event.ON_DESTROY);
         assertTrue(jni.freed);
     }
 }

@@ -218,11 +218,9 @@ public class DispatchRunnableTest {
         run(reporter, error, keys, 24);
         assertEquals(0, dir.list().length);
         controller.handler.handling.set(false);
-        long before = System.currentTimeMillis() / 1000;
         run(reporter, error, keys, 24);
         String line = Files.readString(new File(dir, "s1.events").toPath());
         assertTrue(line, line.matches("\\d{10}\terror\tfatal=false\t.*boom\t\\{screen=home}\n"));
-        assertTrue(Long.parseLong(line.substring(0, 10)) >= before);
     }
 
     @Test

@@ -29,9 +29,12 @@ public abstract class ImageHolder implements androidx.camera.core.impl.W_2 {
         }
     }
 
-    /** Runs the analyzer on its executor; the future fails if the analyzer throws. */
+    /** Runs the analyzer on its executor; the future fails if the analyzer throws or none is set. */
     public synchronized ListenableFuture analyzeImage(ImageProxy image) {
         Consumer<ImageProxy> analyzer = this.analyzer;
+        if (analyzer == null || analyzerExecutor == null) {
+            return new FutureChain(CompletableFuture.failedFuture(new IllegalStateException("No analyzer is set")));
+        }
         return new FutureChain(CompletableFuture.runAsync(() -> analyzer.accept(image), analyzerExecutor));
     }
 

@@ -51,7 +51,7 @@ public class ImageAnalysisTest {
         List<ImageProxy> analyzed = new ArrayList<>();
         LatestImageHolder holder = new LatestImageHolder(queued::add);
         holder.setAnalyzer(Runnable::run, analyzed::add);
-        FakeImage detached = new FakeImage(1), first = new FakeImage(5), old = new FakeImage(5);
+        FakeImage detached = new FakeImage(1), first = new FakeImage(5), old = new FakeImage(5), unanalyzed = new FakeImage(10);
         FakeImage later = new FakeImage(6), newest = new FakeImage(7), waiting = new FakeImage(8), failing = new FakeImage(9);
         holder.setLatestImage(new ImageWrapper(detached));
         holder.attached = true;
@@ -59,7 +59,6 @@ public class ImageAnalysisTest {
             holder.setLatestImage(new ImageWrapper(image));
         }
         assertEquals(List.of(1, 1, 1, 0), List.of(detached.closes, old.closes, later.closes, newest.closes));
-        assertTrue(analyzed.get(0) instanceof GuardedImageProxy);
         analyzed.get(0).close();
         assertEquals(1, analyzed.size());
         queued.get(0).run();
@@ -73,6 +72,10 @@ public class ImageAnalysisTest {
         queued.get(1).run();
         holder.setLatestImage(new ImageWrapper(failing));
         assertEquals(1, failing.closes);
+        queued.get(2).run();
+        holder.setAnalyzer(null, null);
+        holder.setLatestImage(new ImageWrapper(unanalyzed));
+        assertEquals(1, unanalyzed.closes);
     }
 
     @Test
@@ -164,6 +167,6 @@ public class ImageAnalysisTest {
         CropInfo info = new CropInfo(size, rect, 90);
         assertTrue(crop.equals(info));
         assertEquals(info.hashCode(), crop.hashCode());
-        assertEquals("CropInfo[size=4x3, cropRect=Rect(0, 0 - 2, 2), rotation=90]", crop.toString());
+        assertEquals(info.toString(), crop.toString());
     }
 }

@@ -25,7 +25,6 @@ import storage.*;
 import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -72,13 +71,16 @@ public class ProxyAdapterRolesTest {
     @Test
     public void futuresCompletersAndCleanup() throws Exception {
         assertEquals("a!", new ProxyAdapter((functions.Function) x -> x + "!", 0).apply("a").get());
-        for (FutureChain future : List.of(new FutureChain(new CompletableFuture<>()), new ListFuture(new CompletableFuture<>()))) {
-            ProxyAdapter resolver = new ProxyAdapter(future, future instanceof ListFuture ? 7 : 6);
-            resolver.attachCompleter(new completion.Completer());
-            assertEquals("The result can only set once!",
-                    assertThrows(IllegalStateException.class, () -> resolver.attachCompleter(null)).getMessage());
+        completion.Completer completer = new completion.Completer();
+        FutureChain chain = new FutureChain(completer);
+        boolean[] ran = {false, false};
+        chain.addListener(() -> ran[1] = true, Runnable::run);
+        for (FutureChain future : List.of(chain, new ListFuture(new completion.Completer()))) {
+            assertEquals("The result can only set once!", assertThrows(IllegalStateException.class,
+                    () -> new ProxyAdapter(future, future instanceof ListFuture ? 7 : 6).attachCompleter(null)).getMessage());
         }
-        boolean[] ran = {false};
+        completer.complete("v");
+        assertTrue(ran[1] && chain.get() == "v");
         new ProxyAdapter((tasks.PendingTask) () -> ran[0] = true, 4).onSuccess(null);
         assertTrue(ran[0]);
 

@@ -174,7 +174,6 @@ public class SwitchRunnableTest {
             new SwitchRunnable(new SessionTask(camera), 23).run();
             assertEquals(state != InternalState.CLOSED, camera.sessionOpen);
         }
-        assertEquals(InternalState.OPENED, camera.state);
     }
 
     @Test

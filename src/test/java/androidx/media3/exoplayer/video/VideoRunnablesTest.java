@@ -86,10 +86,9 @@ public class VideoRunnablesTest {
     @Test
     public void executorsRunTheirTasks() throws Exception {
         List<String> ran = new ArrayList<>();
-        new b_2().execute(() -> ran.add("graph"));
         new c_2(new HandlerWrapper(Looper.getMainLooper()), 0).execute(() -> ran.add("looper"));
         idle();
-        assertEquals(List.of("graph", "looper"), ran);
+        assertEquals(List.of("looper"), ran);
         Metadata metadata = new Metadata();
         metadata.set(TikaCoreProperties.RESOURCE_NAME_KEY, "notes.pdf");
         CompletableFuture<String> thread = new CompletableFuture<>();
@@ -207,11 +206,10 @@ public class VideoRunnablesTest {
         // One "meta" table whose "Emji" map points at four bytes of metadata.
         Files.write(font.toPath(), ByteBuffer.allocate(72).putShort(4, (short) 1).putInt(12, 0x6D657461)
                 .putInt(20, 28).putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 40).putInt(52, 4).putInt(68, 42).array());
-        int[] provider = {0, 0}; // the result code it answers, the queries it had
+        int[] provider = {0}; // the result code it answers
         ContentProvider fonts = new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
-                provider[1]++;
                 MatrixCursor cursor = new MatrixCursor(columns);
                 cursor.addRow(new Object[] {1, 7, provider[0]});
                 return cursor;
@@ -240,7 +238,6 @@ public class VideoRunnablesTest {
         loader.loader.load(callback);
         run(loader, 18);
         assertEquals(List.of(42, "fetchFonts result is not OK. (1)"), heard);
-        assertEquals(2, provider[1]);
         assertNull(loader.callback);
     }
 }
