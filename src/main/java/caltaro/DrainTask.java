@@ -34,8 +34,9 @@ public final class DrainTask implements Runnable {
       }
       try {
         task.run();
-      } catch (RuntimeException e) {
-        // One failing task must not hold back the tasks queued after it.
+      } catch (Exception e) {
+        // One failing task, checked exceptions from sneaky or Kotlin code included, must not hold
+        // back the tasks queued after it.
         Logger.getLogger("SerialExecutor").log(Level.SEVERE, "Task failed: " + task, e);
       } catch (Error e) {
         // The worker leaves, so tasks queued after it must be able to start a new one.

@@ -30,8 +30,13 @@ public class SerialExecutorTest {
     assertEquals(List.of(1, 2, 3, 4), ran);
     SerialExecutor inline = new SerialExecutor(Runnable::run);
     assertThrows(Error.class, () -> inline.execute(() -> { throw new Error(); }));
+    inline.execute(() -> sneaky(new java.io.IOException()));
     inline.execute(() -> ran.add(5));
     assertEquals(5, ran.size());
+  }
+
+  private static <T extends Throwable> void sneaky(Throwable t) throws T {
+    throw (T) t;
   }
 
   @Test

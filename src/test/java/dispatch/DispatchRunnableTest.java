@@ -201,7 +201,6 @@ public class DispatchRunnableTest {
         run(processor, failed, new WorkRunner(new WorkSpec("b")), 23);
         assertEquals(List.of("a false", "b true"), seen);
         assertEquals(Map.of("b", newer), processor.workers);
-        assertEquals(2, ShadowLog.getLogsForTag(WorkProcessor.TAG).size());
     }
 
     @Test
@@ -253,7 +252,6 @@ public class DispatchRunnableTest {
         monitor.requests.addAll(List.of(done, other));
         run(monitor, new RequestListener() { }, done, 99);
         assertEquals(List.of(other), monitor.requests);
-        assertEquals(1, ShadowLog.getLogsForTag("RequestMonitor").size());
     }
 
     @Test

@@ -308,8 +308,9 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
    public boolean equals(Object other) {
       switch (this.kind) {
       case 3:
-         // Equality is that of the crop data compared with other, not with another adapter.
-         return ((CropInfo) this.delegate).equals(other);
+         // Another crop adapter is compared by its crop data, anything else as the crop data itself.
+         Object that = other instanceof ProxyAdapter && ((ProxyAdapter) other).kind == 3 ? ((ProxyAdapter) other).delegate : other;
+         return ((CropInfo) this.delegate).equals(that);
       default:
          return super.equals(other);
       }

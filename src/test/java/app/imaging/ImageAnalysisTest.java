@@ -165,7 +165,7 @@ public class ImageAnalysisTest {
         Rect rect = new Rect(0, 0, 2, 2);
         ProxyAdapter crop = new ProxyAdapter(size, rect, 90);
         CropInfo info = new CropInfo(size, rect, 90);
-        assertTrue(crop.equals(info));
+        assertTrue(crop.equals(info) && crop.equals(new ProxyAdapter(size, rect, 90)));
         assertEquals(info.hashCode(), crop.hashCode());
         assertEquals(info.toString(), crop.toString());
     }
