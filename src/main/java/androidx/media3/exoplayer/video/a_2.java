@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.hardware.camera2.CameraDevice;
 import android.net.ConnectivityManager;
 import android.os.Trace;
+import android.provider.FontsContract;
 
 import androidx.lifecycle.X_2;
 import androidx.work.CoroutineWorker;
@@ -44,7 +45,6 @@ import fonts.FontInfo;
 
 import futures.CancelledMarker;
 
-import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.io.InputStream;
@@ -53,8 +53,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 import network.NetworkTypes;
 
@@ -67,33 +65,30 @@ import state.MarkedValueWriter;
 import state.NoOpTarget;
 
 import store.KeyValueMap;
-import store.MetadataStore;
-
-import tracing.TraceSupport;
 
 import typeface.TypefaceSupport;
 
 /**
- * Single Runnable that dispatches on g; m holds the target object, and its runtime type must match
- * the case chosen by g or the cast throws ClassCastException.
+ * Single Runnable that dispatches on kind; target holds the target object, and its runtime type must
+ * match the case chosen by kind or the cast throws ClassCastException.
  */
 public final class a_2 implements Runnable {
-    public final int g;
-    public final Object m;
+    public final int kind;
+    public final Object target;
 
-    public a_2(Object obj, int kind) {
-        this.g = kind;
-        this.m = obj;
+    public a_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.g) {
+        switch (this.kind) {
             case 0:
-                PlaybackVideoGraphWrapper.b((PlaybackVideoGraphWrapper) this.m);
+                PlaybackVideoGraphWrapper.b((PlaybackVideoGraphWrapper) this.target);
                 return;
             case 1:
-                CoroutineWorker coroutineWorker = (CoroutineWorker) this.m;
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 // Only completes g with null when the future's state is the cancelled marker; any
                 // other state leaves it untouched.
                 if (coroutineWorker.m.g instanceof CancelledMarker) {
@@ -102,27 +97,26 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 2:
-                ((NoOpTarget) this.m).getClass();
+                ((NoOpTarget) this.target).getClass();
                 return;
             case 3:
-                AudioPlayer.ObserverRenderer.a((AudioPlayer.ObserverRenderer) this.m);
+                AudioPlayer.ObserverRenderer.a((AudioPlayer.ObserverRenderer) this.target);
                 return;
             case 4:
-                ConnectivityReceiver receiver = (ConnectivityReceiver) this.m;
-                EventChannel.EventSink eventSink = receiver.eventSink;
-                ConnectivityManager connectivityManager = (ConnectivityManager) receiver.connectivity.manager;
+                ConnectivityReceiver receiver = (ConnectivityReceiver) this.target;
+                ConnectivityManager connectivityManager = receiver.connectivity.manager;
                 // Reads capabilities of the currently active network at run time, so the event
                 // reflects the state when this runs, not when it was posted.
-                eventSink.success(NetworkTypes.fromCapabilities(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
+                receiver.eventSink.success(NetworkTypes.fromCapabilities(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
                 return;
             case 5:
-                PlatformViewsController.b((PlatformViewsController) this.m);
+                PlatformViewsController.b((PlatformViewsController) this.target);
                 return;
             case 6:
-                ((PendingFlag) this.m).pending = false;
+                ((PendingFlag) this.target).pending = false;
                 return;
             case 7:
-                WatchedFuture future = (WatchedFuture) this.m;
+                WatchedFuture future = (WatchedFuture) this.target;
                 // A cancelled future is skipped so get() never throws CancellationException here;
                 // any failure from get() is reported rather than rethrown.
                 if (!future.isCancelled()) {
@@ -136,61 +130,60 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 8:
-                ((DeferredAction) this.m).perform();
+                ((DeferredAction) this.target).perform();
                 return;
             case 9:
-                ExternalParser.a((InputStream) this.m);
+                ExternalParser.a((InputStream) this.target);
                 return;
             case 10:
-                MarkedValueWriter valueWriter = (MarkedValueWriter) this.m;
+                MarkedValueWriter valueWriter = (MarkedValueWriter) this.target;
                 String value = null;
-                int changed = 0;
+                boolean changed = false;
                 // Read and clear the mark under the lock so two runs cannot both write the same
                 // pending value; the store write happens outside the lock.
                 synchronized (valueWriter.markedValue) {
-                    if (((AtomicMarkableReference) valueWriter.markedValue).isMarked()) {
-                        value = (String) ((AtomicMarkableReference) valueWriter.markedValue).getReference();
-                        ((AtomicMarkableReference) valueWriter.markedValue).set(value, false);
-                        changed = 1;
+                    if (valueWriter.markedValue.isMarked()) {
+                        value = valueWriter.markedValue.getReference();
+                        valueWriter.markedValue.set(value, false);
+                        changed = true;
                     }
                 }
-                if (changed != 0) {
-                    ((MetadataStore) valueWriter.store).writeValue((String) valueWriter.key, value);
+                if (changed) {
+                    valueWriter.store.writeValue(valueWriter.key, value);
                     return;
                 }
                 return;
             case 11:
-                state.PendingMapWriter mapWriter = (state.PendingMapWriter) this.m;
-                ((AtomicReference) mapWriter.scheduledTask).set(null);
+                state.PendingMapWriter mapWriter = (state.PendingMapWriter) this.target;
+                mapWriter.scheduledTask.set(null);
                 Map map = null;
                 synchronized (mapWriter) {
-                    if (((AtomicMarkableReference) mapWriter.markedMap).isMarked()) {
-                        KeyValueMap keyValueMap = (KeyValueMap) ((AtomicMarkableReference) mapWriter.markedMap).getReference();
+                    if (mapWriter.markedMap.isMarked()) {
+                        KeyValueMap keyValueMap = mapWriter.markedMap.getReference();
                         synchronized (keyValueMap) {
                             // Snapshot copied under the map's own lock, so the write sees a
                             // consistent map even if entries change afterward.
                             map = Collections.unmodifiableMap(new HashMap(keyValueMap.entries));
                         }
-                        AtomicMarkableReference markedReference = (AtomicMarkableReference) mapWriter.markedMap;
-                        markedReference.set((KeyValueMap) markedReference.getReference(), false);
+                        mapWriter.markedMap.set(mapWriter.markedMap.getReference(), false);
                     }
                 }
                 if (map != null) {
-                    MarkedValueWriter owner = (MarkedValueWriter) mapWriter.owner;
-                    ((MetadataStore) owner.store).writeMap((String) owner.key, map, mapWriter.writeFlag);
+                    MarkedValueWriter owner = mapWriter.owner;
+                    owner.store.writeMap(owner.key, map, mapWriter.writeFlag);
                     return;
                 }
                 return;
             case 12:
-                CameraController controller = (CameraController) this.m;
+                CameraController controller = (CameraController) this.target;
                 controller.configAndCloseRunning = false;
                 controller.configAndCloseRequested = false;
                 controller.debugLog("OpenCameraConfigAndClose is done, state: " + controller.state, null);
-                int ordinal = controller.state.ordinal();
-                // Ordinals 1 and 4 lead to close, which requires no use cases still attached; 6
-                // either starts error recovery or reopens; any other state is only logged.
-                if (ordinal != 1 && ordinal != 4) {
-                    if (ordinal != 6) {
+                CameraState state = controller.state;
+                // RELEASING and CLOSING lead to close, which requires no use cases still attached;
+                // REOPENING either starts error recovery or reopens; any other state is only logged.
+                if (state != CameraState.RELEASING && state != CameraState.CLOSING) {
+                    if (state != CameraState.REOPENING) {
                         controller.debugLog("OpenCameraConfigAndClose finished while in state: " + controller.state, null);
                     } else {
                         int errorCode = controller.errorCode;
@@ -207,29 +200,28 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 13:
-                ((CameraDevice) this.m).close();
+                ((CameraDevice) this.target).close();
                 return;
             case 14:
-                X_2 reopenRequest = (X_2) this.m;
+                X_2 reopenRequest = (X_2) this.target;
                 // m set on the request means it was cancelled, so nothing is reopened.
                 if (!reopenRequest.m) {
                     ReopenTask reopenTask = (ReopenTask) reopenRequest.o;
                     CameraState cameraState = reopenTask.camera.state;
-                    CameraState reopening = CameraState.REOPENING;
                     // Runs only while the camera is in one of the two reopening states; otherwise
                     // the check fails.
-                    StateChecks.check(null, cameraState == reopening || ((ReopenTask) reopenRequest.o).camera.state == CameraState.REOPENING_QUIRK);
+                    StateChecks.check(null, cameraState == CameraState.REOPENING || cameraState == CameraState.REOPENING_QUIRK);
                     if (reopenTask.canReopen()) {
-                        ((ReopenTask) reopenRequest.o).camera.reopenCamera(true);
+                        reopenTask.camera.reopenCamera(true);
                         return;
                     } else {
-                        ((ReopenTask) reopenRequest.o).camera.openCamera(true);
+                        reopenTask.camera.openCamera(true);
                         return;
                     }
                 }
                 return;
             case 15:
-                CaptureQueue queue = (CaptureQueue) this.m;
+                CaptureQueue queue = (CaptureQueue) this.target;
                 synchronized (queue.lock) {
                     // The pending list is always cleared, even if submit throws, so a failed batch
                     // is not resubmitted on the next run.
@@ -244,21 +236,20 @@ public final class a_2 implements Runnable {
                 return;
 
             case 16:
-                for (SessionCallback sessionCallback : (LinkedHashSet<SessionCallback>) this.m) {
-                    sessionCallback.getClass();
+                for (SessionCallback sessionCallback : (LinkedHashSet<SessionCallback>) this.target) {
                     sessionCallback.onFinished(sessionCallback);
                 }
                 return;
             case 17:
-                ((AccessCallbackHolder) this.m).callback.onCameraAccessPrioritiesChanged();
+                ((AccessCallbackHolder) this.target).callback.onCameraAccessPrioritiesChanged();
                 return;
 
             case 18:
-                a();
+                loadEmojiFont();
                 return;
             default:
-                RequestHolder holder = (RequestHolder) this.m;
-                Completer completer = (Completer) holder.pendingCompleter;
+                RequestHolder holder = (RequestHolder) this.target;
+                Completer completer = holder.pendingCompleter;
                 // Completes at most once: the completer is nulled right after, so a second run
                 // does nothing.
                 if (completer != null) {
@@ -271,8 +262,8 @@ public final class a_2 implements Runnable {
     }
 
     // Loads the emoji font and reports the metadata or the failure to the callback.
-    private final void a() {
-        FontMetadataLoader loader = (FontMetadataLoader) this.m;
+    private final void loadEmojiFont() {
+        FontMetadataLoader loader = (FontMetadataLoader) this.target;
         synchronized (loader.lock) {
             // If the callback was already removed, skip the font fetch entirely.
             if (loader.callback == null) {
@@ -284,23 +275,20 @@ public final class a_2 implements Runnable {
             int resultCode = fontInfo.resultCode;
             // The empty synchronized block only waits for any holder of the lock to release it; it
             // guards nothing itself.
-            if (resultCode == 2) {
+            if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.lock) {
                 }
             }
-            // Any non-zero result, including 2, fails and reaches the callback's error path below.
-            if (resultCode != 0) {
+            // Any result other than OK, including FONT_UNAVAILABLE, fails and reaches the callback's
+            // error path below.
+            if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             EmojiMetadata metadata;
             try {
-                int traceState = TraceSupport.state;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                androidx.camera.core.impl.n_2 fontHelper = loader.fontHelper;
                 Context context = loader.context;
                 FontInfo[] fonts = {fontInfo};
-                fontHelper.getClass();
-                j_2 typefaceImpl = TypefaceSupport.impl;
                 Trace.beginSection(com.bumptech.glide.c_2.w("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {
@@ -319,13 +307,11 @@ public final class a_2 implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadata = new EmojiMetadata(typeface, MetadataReader.read(buffer));
                 } catch (Throwable createError) {
-                    int createTraceState = TraceSupport.state;
                     Trace.endSection();
                     throw createError;
                 }
                 Trace.endSection();
             } catch (Throwable buildError) {
-                int buildTraceState = TraceSupport.state;
                 Trace.endSection();
                 throw buildError;
             }

@@ -8,26 +8,26 @@ import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.ParsingReader;
 
 /**
- * Executor chosen by g: 0 posts to a HandlerWrapper, any other value passes the runnable to
- * ParsingReader.a with m as Metadata.
+ * Executor chosen by kind: 0 posts to a HandlerWrapper, any other value passes the runnable to
+ * ParsingReader.a with target as Metadata.
  */
 public final class c_2 implements Executor {
-    public final int g;
-    public final Object m;
+    public final int kind;
+    public final Object target;
 
-    public c_2(Object obj, int kind) {
-        this.g = kind;
-        this.m = obj;
+    public c_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        switch (this.g) {
+        switch (this.kind) {
             case 0:
-                ((HandlerWrapper) this.m).post(runnable);
+                ((HandlerWrapper) this.target).post(runnable);
                 return;
             default:
-                ParsingReader.a((Metadata) this.m, runnable);
+                ParsingReader.a((Metadata) this.target, runnable);
                 return;
         }
     }

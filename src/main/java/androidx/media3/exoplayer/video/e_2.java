@@ -1,27 +1,27 @@
 package androidx.media3.exoplayer.video;
 
 /**
- * Runnable that pairs an input sink with a listener; g 0 calls d, any other value calls c.
+ * Runnable that pairs an input sink with a listener; kind 0 calls d, any other value calls c.
  */
 public final class e_2 implements Runnable {
-    public final int g;
-    public final PlaybackVideoGraphWrapper.InputVideoSink m;
-    public final VideoSink.Listener n;
+    public final int kind;
+    public final PlaybackVideoGraphWrapper.InputVideoSink target;
+    public final VideoSink.Listener listener;
 
     public e_2(PlaybackVideoGraphWrapper.InputVideoSink sink, VideoSink.Listener listener, int kind) {
-        this.g = kind;
-        this.m = sink;
-        this.n = listener;
+        this.kind = kind;
+        this.target = sink;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        switch (g) {
+        switch (kind) {
             case 0:
-                PlaybackVideoGraphWrapper.InputVideoSink.d(m, n);
+                PlaybackVideoGraphWrapper.InputVideoSink.d(target, listener);
                 return;
             default:
-                PlaybackVideoGraphWrapper.InputVideoSink.c(m, n);
+                PlaybackVideoGraphWrapper.InputVideoSink.c(target, listener);
         }
     }
 }

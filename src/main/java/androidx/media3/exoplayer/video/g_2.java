@@ -3,31 +3,31 @@ package androidx.media3.exoplayer.video;
 import androidx.media3.common.VideoSize;
 
 /**
- * Runnable for the event dispatcher; n must be a VideoSize for g 0, an Exception for 1, and a
- * String otherwise.
+ * Runnable for the event dispatcher; value must be a VideoSize for kind 0, an Exception for 1, and
+ * a String otherwise.
  */
 public final class g_2 implements Runnable {
-    public final int g;
-    public final VideoRendererEventListener.EventDispatcher m;
-    public final Object n;
+    public final int kind;
+    public final VideoRendererEventListener.EventDispatcher target;
+    public final Object value;
 
     public g_2(VideoRendererEventListener.EventDispatcher eventDispatcher, Object value, int kind) {
-        this.g = kind;
-        this.m = eventDispatcher;
-        this.n = value;
+        this.kind = kind;
+        this.target = eventDispatcher;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        switch (g) {
+        switch (kind) {
             case 0:
-                VideoRendererEventListener.EventDispatcher.f(m, (VideoSize) n);
+                VideoRendererEventListener.EventDispatcher.f(target, (VideoSize) value);
                 return;
             case 1:
-                VideoRendererEventListener.EventDispatcher.b(m, (Exception) n);
+                VideoRendererEventListener.EventDispatcher.b(target, (Exception) value);
                 return;
             default:
-                VideoRendererEventListener.EventDispatcher.i(m, (String) n);
+                VideoRendererEventListener.EventDispatcher.i(target, (String) value);
         }
     }
 }
