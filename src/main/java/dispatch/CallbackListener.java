@@ -3,7 +3,6 @@ package dispatch;
 import java.util.ArrayList;
 
 import callback.ValueConsumer;
-import collection.SimpleMap;
 import common.Checks;
 import model.ResultReceiver;
 import typeface.PendingRequests;
@@ -31,16 +30,16 @@ public final class CallbackListener implements ValueConsumer {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void accept(final Object p0) {
+    public final void accept(final Object value) {
         switch (this.kind) {
             case 0: {
                 final ValueConsumer callback = (ValueConsumer) this.payload;
                 Checks.checkNotNull(callback, "Listener is not set.");
-                callback.accept(p0);
+                callback.accept(value);
                 return;
             }
             case 1: {
-                TypefaceResult result = (TypefaceResult) p0;
+                TypefaceResult result = (TypefaceResult) value;
                 // A null result is replaced by a result with code -3 so the receiver is never
                 // given null.
                 if (result == null) {
@@ -50,25 +49,23 @@ public final class CallbackListener implements ValueConsumer {
                 return;
             }
             default: {
-                final TypefaceResult result = (TypefaceResult) p0;
-                final Object lock = PendingRequests.LOCK;
+                final TypefaceResult result = (TypefaceResult) value;
                 final ArrayList<ValueConsumer> pendingList;
-                synchronized (lock) {
-                    final SimpleMap pendingRequests = PendingRequests.PENDING;
+                synchronized (PendingRequests.LOCK) {
                     // A missing key means the requests were already served, so nothing is notified
                     // twice.
-                    pendingList = (ArrayList<ValueConsumer>) pendingRequests.get((Object) ((String) this.payload));
+                    pendingList = (ArrayList<ValueConsumer>) PendingRequests.PENDING.get((String) this.payload);
                     if (pendingList == null) {
                         return;
                     }
                     // The entry is removed while still locked so only one caller takes and
                     // notifies the list.
-                    pendingRequests.remove((Object) ((String) this.payload));
+                    PendingRequests.PENDING.remove((String) this.payload);
                 }
 
                 // Notify waiting callbacks outside of lock to prevent deadlocks.
                 for (int i = 0; i < pendingList.size(); ++i) {
-                    pendingList.get(i).accept((Object) result);
+                    pendingList.get(i).accept(result);
                 }
             }
         }

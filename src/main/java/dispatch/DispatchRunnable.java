@@ -14,10 +14,8 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.fragment.app.B0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.I0_2;
-import androidx.fragment.app.w0_2;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
@@ -51,8 +49,6 @@ import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
 import java.io.InputStream;
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -81,7 +77,6 @@ import config.ConfigEntry;
 import events.EventMetadata;
 import feature.FeatureToggle;
 import fonts.FontProviders;
-import futures.ResultFuture;
 import futures.SettableResult;
 import ids.WorkIds;
 import model.WorkId;
@@ -163,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 // Each record is built fresh per send; kinds 4, 5 and 6 differ only in which
                 // payload slot is set before sending.
                 builder.prepare();
-                MetricRecord.setUserPayload((MetricRecord) builder.instance, (UserPayload) this.first);
+                MetricRecord.setUserPayload(builder.instance, (UserPayload) this.first);
                 owner.send(builder, (RecordContext) this.second);
                 return;
             }
@@ -171,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                 DataSender owner = (DataSender) this.target;
                 MetricRecordBuilder builder = MetricRecord.newBuilder();
                 builder.prepare();
-                MetricRecord.setEventPayload((MetricRecord) builder.instance, (EventPayload) this.first);
+                MetricRecord.setEventPayload(builder.instance, (EventPayload) this.first);
                 owner.send(builder, (RecordContext) this.second);
                 return;
             }
@@ -179,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                 DataSender owner = (DataSender) this.target;
                 MetricRecordBuilder builder = MetricRecord.newBuilder();
                 builder.prepare();
-                MetricRecord.setAttributePayload((MetricRecord) builder.instance, (AttributePayload) this.first);
+                MetricRecord.setAttributePayload(builder.instance, (AttributePayload) this.first);
                 owner.send(builder, (RecordContext) this.second);
                 return;
             }
@@ -197,7 +192,6 @@ public final class DispatchRunnable implements Runnable {
                 androidx.fragment.app.n_2 controller = (androidx.fragment.app.n_2) this.second;
                 Fragment inFragment = ((I0_2) this.target).c;
                 Fragment outFragment = ((I0_2) this.first).c;
-                B0_2 transitionImpl = w0_2.a;
                 // The flag decides whether the leaving or the entering fragment supplies the
                 // callback; the result is not kept.
                 if (controller.o) {
@@ -310,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 23: {
                 WorkProcessor processor = (WorkProcessor) this.target;
-                ResultFuture future = (SettableResult) this.first;
+                SettableResult future = (SettableResult) this.first;
                 WorkRunner runner = (WorkRunner) this.second;
                 // Defaults to true so that a wait that throws still asks for the work to be
                 // rescheduled.
@@ -331,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                         processor.removeWorker(id);
                     }
                     t_2.d().a(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + id + " executed; reschedule = " + needsReschedule);
-                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) processor.listeners) {
+                    for (ExecutionListener listener : processor.listeners) {
                         listener.onExecuted(workId, needsReschedule);
                     }
                 }
@@ -353,14 +347,14 @@ public final class DispatchRunnable implements Runnable {
                 // Without an open session there is nowhere to store the event, so it is logged and
                 // dropped.
                 if (activeSessionId == null) {
-                    Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", (Throwable) null);
+                    Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null);
                     break;
                 }
                 EventMetadata event = new EventMetadata(activeSessionId, timestampSeconds, (Map) this.second);
                 EventPersister persister = fatalReporter.persister;
                 String message = "Persisting non-fatal event for session ".concat(activeSessionId);
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                    Log.v("FirebaseCrashlytics", message, (Throwable) null);
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                    Log.v("FirebaseCrashlytics", message, null);
                 }
                 // The final false marks the event as not fatal.
                 persister.persistEvent((FlutterError) this.first, thread, "error", event, false);
@@ -383,17 +377,17 @@ public final class DispatchRunnable implements Runnable {
                     if (emojiFontLoader == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontLoaderImpl loader2 = (FontLoaderImpl) emojiFontLoader.loader;
+                    FontLoaderImpl loader = emojiFontLoader.loader;
                     // The executor is set under the loader's lock so a load on another thread sees
                     // it.
-                    synchronized (loader2.lock) {
-                        loader2.executor = executor;
+                    synchronized (loader.lock) {
+                        loader.executor = executor;
                     }
                     emojiFontLoader.loader.load(new LoadCallback(metadataCallback, executor));
-                } catch (Throwable t3) {
+                } catch (Throwable error) {
                     // On any failure the callback is told first, then the executor is shut down,
                     // because no load will use it.
-                    metadataCallback.C(t3);
+                    metadataCallback.C(error);
                     executor.shutdown();
                 }
                 return;
@@ -402,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                 RequestMonitor monitor = (RequestMonitor) this.target;
                 RequestListener requestListener = (RequestListener) this.first;
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + monitor);
-                ((List) monitor.requests).remove((Request) this.second);
+                monitor.requests.remove((Request) this.second);
                 return;
             }
         }

@@ -24,7 +24,7 @@ public final class SurfaceReleaseListener implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         // Clearing the listener and its executor together under the lock stops a frame from being
         // delivered to a half-cleared target.
         synchronized (holder.lock) {
