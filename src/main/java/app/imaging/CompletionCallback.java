@@ -1,7 +1,6 @@
 package app.imaging;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executor;
 
 /**
  * Kind 0 serves a GuardedImageProxy for a LatestImageHolder; every other kind serves a
@@ -11,9 +10,9 @@ public final class CompletionCallback implements OnCloseListener {
     public final int kind;
     public final Object target;
 
-    public CompletionCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CompletionCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // camera.OnCloseListener
@@ -24,11 +23,9 @@ public final class CompletionCallback implements OnCloseListener {
                 // nothing more.
                 LatestImageHolder latestImageHolder = (LatestImageHolder) ((WeakReference) ((GuardedImageProxy) this.target).guard).get();
                 if (latestImageHolder != null) {
-                    SwitchRunnable runnable = new SwitchRunnable(latestImageHolder, 0);
-                    Executor executor = latestImageHolder.executor;
                     // The next pending frame is handed on via the holder's executor, not on the
                     // closing thread.
-                    executor.execute(runnable);
+                    latestImageHolder.executor.execute(new SwitchRunnable(latestImageHolder, 0));
                     return;
                 }
                 return;
@@ -42,7 +39,7 @@ public final class CompletionCallback implements OnCloseListener {
                     if (countingImageReader.closing && countingImageReader.outstandingImages == 0) {
                         countingImageReader.close();
                     }
-                    listener = (OnCloseListener) countingImageReader.imageCloseListener;
+                    listener = countingImageReader.imageCloseListener;
                 }
                 // The listener is read under the lock but called outside it, so it never runs
                 // while holding the reader's lock.

@@ -19,11 +19,9 @@ public final class DefaultCaptureConfig {
         ResolutionSelector resolutionSelector = new ResolutionSelector(aspectRatioStrategy, resolutionStrategy);
         DynamicRange dynamicRange = DynamicRange.SDR;
         ConfigBuilder configBuilder = new ConfigBuilder(2);
-        androidx.camera.core.impl.c_2 occupancyOption = C0_2.z;
-        // Option z is given priority value 4.
-        Integer occupancyPriority = 4;
         androidx.camera.core.impl.a0_2 options = configBuilder.options;
-        options.v(occupancyOption, occupancyPriority);
+        // Option z is given priority value 4.
+        options.v(C0_2.z, 4);
         options.v(androidx.camera.core.impl.V_2.l, 0);
         options.v(androidx.camera.core.impl.V_2.t, resolutionSelector);
         options.v(androidx.camera.core.impl.T_2.K, 0);

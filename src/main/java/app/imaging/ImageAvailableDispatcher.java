@@ -18,15 +18,12 @@ public final class ImageAvailableDispatcher implements ImageReader.OnImageAvaila
    }
 
    @Override
-   public final void onImageAvailable(ImageReader it) {
-      ImageReaderWrapper reader = this.reader;
-      Executor executor = this.executor;
-      androidx.camera.core.impl.W_2 listener = this.listener;
+   public final void onImageAvailable(ImageReader imageReader) {
       // The closed check and the dispatch share the reader lock, so no task is queued once closing
       // has taken the lock. Frames that arrive after close are dropped.
-      synchronized (reader.lock) {
-         if (!reader.closed) {
-            executor.execute(new ReaderTask(0, reader, listener));
+      synchronized (this.reader.lock) {
+         if (!this.reader.closed) {
+            this.executor.execute(new ReaderTask(0, this.reader, this.listener));
          }
       }
    }

@@ -1,7 +1,5 @@
 package app.imaging;
 
-import androidx.camera.core.ImageProcessingUtil;
-
 public final class ImageCloser implements OnCloseListener {
     public final int kind;
     public final ImageProxy image;
@@ -9,8 +7,8 @@ public final class ImageCloser implements OnCloseListener {
     /**
      * The original argument is ignored; only imageProxy is stored and later closed.
      */
-    public ImageCloser(ImageProxy original, ImageProxy imageProxy, int i) {
-        this.kind = i;
+    public ImageCloser(ImageProxy original, ImageProxy imageProxy, int kind) {
+        this.kind = kind;
         this.image = imageProxy;
     }
 
@@ -20,15 +18,11 @@ public final class ImageCloser implements OnCloseListener {
             // Kind 0 closes without a null check, so its image must be non-null. The other kinds
             // tolerate a null image.
             case 0:
-                // touches ImageProcessingUtil so its static state is set up
-                int utilState = ImageProcessingUtil.a;
                 this.image.close();
                 return;
             default:
-                int utilStateCheck = ImageProcessingUtil.a;
-                ImageProxy imageProxy = this.image;
-                if (imageProxy != null) {
-                    imageProxy.close();
+                if (this.image != null) {
+                    this.image.close();
                     return;
                 }
                 return;

@@ -18,9 +18,8 @@ public final class ImageWrapper implements ImageProxy {
          this.planes = new ProxyAdapter[imagePlanes.length];
 
          for (int i = 0; i < imagePlanes.length; ++i) {
-            Image.Plane plane = imagePlanes[i];
             // Kind 0 adapters expose stride and buffer accessors over each plane.
-            this.planes[i] = new ProxyAdapter(plane, 0);
+            this.planes[i] = new ProxyAdapter(imagePlanes[i], 0);
          }
       }
 

@@ -20,13 +20,10 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.io.StringWriter;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import arrays.ArrayPool;
 import camerainfo.ImageInfoAdapter;
@@ -107,8 +104,7 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
 
    public ProxyAdapter(Context context) {
       this.kind = 22;
-      ContextHolder holder = new ContextHolder(context, 2);
-      this.delegate = holder;
+      this.delegate = new ContextHolder(context, 2);
    }
 
    public ProxyAdapter(Object delegate, int kind) {
@@ -121,7 +117,7 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
     */
    public ProxyAdapter(int[] values) {
       this.kind = 10;
-      this.delegate = (int[]) values.clone();
+      this.delegate = values.clone();
    }
 
    /**
@@ -382,7 +378,7 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
          List names = (List) result;
          FileStore store = (FileStore) this.delegate;
          int version = store.config.getVersion();
-         for (File file : (ArrayList<File>) store.listFiles()) {
+         for (File file : store.listFiles()) {
             if (!names.contains(file.getName()) && FileStore.readVersion(file) != version) {
                FileStore.deleteFile(file);
             }
@@ -390,9 +386,6 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
          return;
       }
       }
-   }
-
-   private final void ignoreError(Throwable x) {
    }
 
    @Override
@@ -453,19 +446,19 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
       switch (this.kind) {
       case 18: {
          DecodeTaskConfig config = (DecodeTaskConfig) this.delegate;
-         CacheProvider cacheProvider = (CacheProvider) config.cacheProvider;
-         Pool pool = (Pool) config.pool;
+         CacheProvider cacheProvider = config.cacheProvider;
+         Pool pool = config.pool;
          return new DecodeTask(cacheProvider, pool);
       }
       default: {
          EngineTaskConfig config = (EngineTaskConfig) this.delegate;
-         TaskExecutor firstExecutor = (TaskExecutor) config.firstExecutor;
-         TaskListener firstListener = (TaskListener) config.firstListener;
-         TaskListener secondListener = (TaskListener) config.secondListener;
-         TaskExecutor secondExecutor = (TaskExecutor) config.secondExecutor;
-         TaskExecutor thirdExecutor = (TaskExecutor) config.thirdExecutor;
-         TaskExecutor fourthExecutor = (TaskExecutor) config.fourthExecutor;
-         Pool pool = (Pool) config.pool;
+         TaskExecutor firstExecutor = config.firstExecutor;
+         TaskListener firstListener = config.firstListener;
+         TaskListener secondListener = config.secondListener;
+         TaskExecutor secondExecutor = config.secondExecutor;
+         TaskExecutor thirdExecutor = config.thirdExecutor;
+         TaskExecutor fourthExecutor = config.fourthExecutor;
+         Pool pool = config.pool;
          return new EngineTask(firstExecutor, secondExecutor, thirdExecutor, fourthExecutor, firstListener, secondListener, pool);
       }
       }
@@ -474,9 +467,9 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
    @Override
    public void visit(FileWalker walker, File file, boolean complete) {
       ScanResult scan = (ScanResult) this.delegate;
-      ((HashSet) scan.files).add(file);
+      scan.files.add(file);
       if (!complete) {
-         ((AtomicBoolean) scan.complete).set(false);
+         scan.complete.set(false);
       }
    }
 
@@ -498,7 +491,7 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
          TreeMap byEnd = (TreeMap) existing;
          int end = migration.endVersion;
          if (byEnd.containsKey(end)) {
-            Log.w("ROOM", "Overriding migration " + byEnd.get(Integer.valueOf(end)) + " with " + migration);
+            Log.w("ROOM", "Overriding migration " + byEnd.get(end) + " with " + migration);
          }
          byEnd.put(end, migration);
       }
@@ -521,10 +514,9 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
    @Override
    public boolean encodeToFile(Object data, File file, Options options) {
       InputStream stream = (InputStream) data;
-      Class bufferType = byte[].class;
       ArrayPool pool = (ArrayPool) this.delegate;
       // The buffer comes from the pool and always goes back to it in finally, even on failure.
-      byte[] buffer = (byte[]) pool.get(bufferType, 65536);
+      byte[] buffer = (byte[]) pool.get(byte[].class, 65536);
       boolean success = false;
       OutputStream out = null;
       try {
@@ -538,7 +530,7 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
          out.close();
          success = true;
       } catch (IOException e) {
-         if (Log.isLoggable("StreamEncoder", 3)) {
+         if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
             Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
          }
       } finally {
@@ -564,8 +556,7 @@ public final class ProxyAdapter implements FutureCallback, androidx.camera.core.
    }
 
    public ByteBuffer getBuffer() {
-      ByteBuffer buffer = ((Image.Plane) this.delegate).getBuffer();
-      return buffer;
+      return ((Image.Plane) this.delegate).getBuffer();
    }
 
    // Rethrows a checked throwable without wrapping it.

@@ -3,6 +3,7 @@ package app.imaging;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -31,13 +32,9 @@ import dispatch.Dispatcher;
 import executor.TaskExecutor;
 import futures.Completer;
 import futures.CompleterFuture;
-import handler.Poster;
-import jobs.QueuedTask;
 import kotlinsupport.Intrinsics;
 import listeners.EntryRegistry;
-import model.Callback;
 import model.Trackers;
-import model.WorkManagerTaskExecutor;
 import model.WorkSpec;
 import model.WorkSpecDao;
 import operation.TimedOperation;
@@ -55,8 +52,6 @@ import workfutures.SettableFuture;
 import workmanager.WorkManagerImpl;
 
 import java.lang.reflect.Method;
-import java.util.AbstractMap;
-import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 
 /**
@@ -67,17 +62,17 @@ import java.util.concurrent.ScheduledFuture;
 public final class SwitchRunnable implements Runnable {
     public final int kind;
 
-    public SwitchRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final Object target;
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Starts at 1. Only case 25 clears it, and only on SDK levels other than 26 and 27.
-        int useRelaunch = 1;
+        // Starts true. Only case 25 clears it, and only on SDK levels other than 26 and 27.
+        boolean useRelaunch = true;
         switch (this.kind) {
             case 0:
                 LatestImageHolder latestImageHolder = (LatestImageHolder) this.target;
@@ -99,7 +94,7 @@ public final class SwitchRunnable implements Runnable {
                 ((DeferredTask) this.target).runTask();
                 return;
             case 2:
-                ((Callback) ((CallbackHolder) this.target).callback).getClass();
+                ((CallbackHolder) this.target).callback.getClass();
                 return;
             case 3:
                 ((Stage) this.target).advance();
@@ -133,14 +128,13 @@ public final class SwitchRunnable implements Runnable {
                     if (workSpec == null) {
                         SettableFuture missingSpecFuture = constraintTrackingWorker.o;
                         Intrinsics.checkNotNullExpressionValue(missingSpecFuture, "future");
-                        String missingSpecTag = ConstraintTrackingLog.TAG;
                         missingSpecFuture.set(new androidx.work.o_2());
                         return;
                     }
                     Trackers trackers = workManagerImpl.trackers;
                     Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     ConstraintsTracker constraintsTracker = new ConstraintsTracker(trackers);
-                    CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) ((WorkManagerTaskExecutor) workManagerImpl.workTaskExecutor).taskCoroutineDispatcher;
+                    CoroutineDispatcher coroutineDispatcher = workManagerImpl.workTaskExecutor.taskCoroutineDispatcher;
                     Intrinsics.checkNotNullExpressionValue(coroutineDispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                     Job job = WorkConstraints.listen(constraintsTracker, workSpec, coroutineDispatcher, constraintTrackingWorker);
                     // When the future completes in any way, this listener cancels the
@@ -167,13 +161,13 @@ public final class SwitchRunnable implements Runnable {
                         // background executor, not on this thread.
                         startWork.addListener(new ListenerRunnable(4, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         String tag = ConstraintTrackingLog.TAG;
                         String message = Strings.concat("Delegated worker ", className, " threw exception in startWork.");
-                        // The stack trace is logged only when the logger level is 3 (Log.DEBUG) or
+                        // The stack trace is logged only when the logger level is Log.DEBUG or
                         // lower.
-                        if (logger.a <= 3) {
-                            Log.d(tag, message, th);
+                        if (logger.a <= Log.DEBUG) {
+                            Log.d(tag, message, error);
                         }
                         // Flag n is read under lock m. When it is set, the log treats the failure
                         // as constraints having become unmet, and the future gets p_2 instead of
@@ -213,7 +207,7 @@ public final class SwitchRunnable implements Runnable {
                 // Throws NullPointerException on a null dispatcher before anything is posted.
                 dispatcher.getClass();
                 DispatchTask dispatchTask = new DispatchTask(dispatcher, 6);
-                ((Poster) dispatcher.poster).post(dispatchTask);
+                dispatcher.poster.post(dispatchTask);
                 return;
             case 9:
                 ((Session) this.target).close();
@@ -230,11 +224,11 @@ public final class SwitchRunnable implements Runnable {
                 ((androidx.camera.core.impl.N_2) this.target).b();
                 return;
             case 13:
-                AbstractMap entries = (EntryMap) ((EntryOwner) this.target).entries;
+                EntryMap entries = ((EntryOwner) this.target).entries;
                 // A null map is skipped. Otherwise release is called on every entry, and the map
                 // itself is left as is.
                 if (entries != null) {
-                    for (Entry entry : (Collection<Entry>) entries.values()) {
+                    for (Entry entry : entries.values()) {
                         entry.release();
                     }
                     return;
@@ -246,9 +240,9 @@ public final class SwitchRunnable implements Runnable {
                 timedOperation.onExpired();
                 return;
             case 15:
-                AbstractMap registryEntries = (EntryMap) ((EntryRegistry) this.target).entries;
+                EntryMap registryEntries = ((EntryRegistry) this.target).entries;
                 if (registryEntries != null) {
-                    for (Entry registryEntry : (Collection<Entry>) registryEntries.values()) {
+                    for (Entry registryEntry : registryEntries.values()) {
                         registryEntry.release();
                     }
                     return;
@@ -259,10 +253,8 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 17:
                 AudioService audioService = (AudioService) this.target;
-                // touches the service class so its static state is set up
-                AudioService service = AudioService.B;
                 if (audioService.y) {
-                    ((NotificationManager) audioService.getSystemService("notification")).notify(1124, audioService.b());
+                    ((NotificationManager) audioService.getSystemService(Context.NOTIFICATION_SERVICE)).notify(1124, audioService.b());
                     return;
                 }
                 return;
@@ -271,7 +263,7 @@ public final class SwitchRunnable implements Runnable {
                 // The head task is removed only after it has run, so it stays at index 0 while it
                 // runs. The loop stops as soon as active becomes non-null.
                 while (!taskQueue.pending.isEmpty() && taskQueue.active == null) {
-                    ((QueuedTask) taskQueue.pending.get(0)).runnable.run();
+                    taskQueue.pending.get(0).runnable.run();
                     taskQueue.pending.remove(0);
                 }
                 return;
@@ -317,20 +309,18 @@ public final class SwitchRunnable implements Runnable {
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 28) {
-                        Class cls = ActivityRecreator.a;
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         return;
                     }
-                    Class cls2 = ActivityRecreator.a;
                     // API 26 and 27 relaunch through the activity thread instead of recreate()
-                    if (!(sdkInt == 26 || sdkInt == 27)) {
-                        useRelaunch = 0;
+                    if (!(sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1)) {
+                        useRelaunch = false;
                     }
                     Method relaunchMethod = ActivityRecreator.f;
                     // The reflective path needs the relaunch method on 26 and 27, and at least one
                     // of e and d non-null. Otherwise it falls through to a plain recreate.
-                    if ((useRelaunch == 0 || relaunchMethod != null)
+                    if ((!useRelaunch || relaunchMethod != null)
                             && (ActivityRecreator.e != null || ActivityRecreator.d != null)) {
                         try {
                             // If the token or the activity thread reads as null, control falls
@@ -345,7 +335,7 @@ public final class SwitchRunnable implements Runnable {
                                     Handler handler = ActivityRecreator.g;
                                     handler.post(new PairRunnable(13, callbacks, token));
                                     try {
-                                        if (useRelaunch != 0) {
+                                        if (useRelaunch) {
                                             // The arguments go to the reflected method by
                                             // position. A count or type mismatch makes invoke
                                             // throw, and the catch below then falls back to
@@ -362,7 +352,7 @@ public final class SwitchRunnable implements Runnable {
                                     return;
                                 }
                             }
-                        } catch (Throwable th2) {
+                        } catch (Throwable ignored) {
                             // any failure falls back to a plain recreate below
                         }
                     }
