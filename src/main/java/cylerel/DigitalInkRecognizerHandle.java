@@ -12,7 +12,6 @@ import ink.Recognizer;
 import ink.RecognizerOptions;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Holds a DigitalInkRecognizerJni and releases it on close. */
@@ -37,7 +36,7 @@ public final class DigitalInkRecognizerHandle implements Recognizer {
     this.options = options;
     this.executor = executor;
     this.cancellationSource = new CancellationTokenSource();
-    ((AtomicInteger) recognizer.c).incrementAndGet();
+    recognizer.c.incrementAndGet();
   }
 
   @Override

@@ -79,7 +79,7 @@ public final class InkEventLogger {
   private static final int FLUSH_MIN_INTERVAL_SECONDS = 30;
 
   /** The maximum number of samples to log */
-  private static final int MAX_SAMPLE_SIZE = FLUSH_MIN_INTERVAL_SECONDS;
+  private static final int MAX_SAMPLE_SIZE = 30;
 
   /**
    * Constructor.

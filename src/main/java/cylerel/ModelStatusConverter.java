@@ -123,8 +123,8 @@ public final class ModelStatusConverter extends zzbup {
   }
 
   @Override
-  public void zza(RecognizerCallback recognizercallback, zzaig status, long latency) {
-    RecognitionRequest request = (RecognitionRequest) recognizercallback;
+  public void zza(RecognizerCallback recognizerCallback, zzaig status, long latency) {
+    RecognitionRequest request = (RecognitionRequest) recognizerCallback;
     InkEventLogger logger = new InkEventLogger(metricsClient, 314);
     // status.zza() must hold a Boolean here when zzc() is true; otherwise the cast throws.
     logger.setEvent(
@@ -151,12 +151,11 @@ public final class ModelStatusConverter extends zzbup {
           zzayp.IS_MODEL_DOWNLOADED_DOWNLOADED);
 
   @Override
-  public void zzg(RecognizerCallback recognizercallback, zzaig status, long latency) {
-    RecognitionRequest request = (RecognitionRequest) recognizercallback;
+  public void zzg(RecognizerCallback recognizerCallback, zzaig status, long latency) {
+    RecognitionRequest request = (RecognitionRequest) recognizerCallback;
     InkEventLogger logger = new InkEventLogger(metricsClient, 314);
-    zzayp event;
     // Falls back to IS_MODEL_DOWNLOADED_NULL_RESULT when the status is absent or unmapped.
-    event = status.zzc() ? (zzayp) isDownloadedMap.get(status.zza()) : null;
+    zzayp event = status.zzc() ? (zzayp) isDownloadedMap.get(status.zza()) : null;
     if (event == null) {
       event = zzayp.IS_MODEL_DOWNLOADED_NULL_RESULT;
     }

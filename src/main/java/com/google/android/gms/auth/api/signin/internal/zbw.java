@@ -20,13 +20,13 @@ final class zbw implements LoaderManager.LoaderCallbacks {
     }
 
     @Override
-    public final Loader onCreateLoader(int i, Bundle bundle) {
+    public final Loader onCreateLoader(int id, Bundle args) {
         // Covers all clients from GoogleApiClient.getAllClients(), not a single one.
         return new zbc(this.zba, GoogleApiClient.getAllClients());
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, Object obj) {
+    public final void onLoadFinished(Loader loader, Object data) {
         // Return the collected sign-in result to the caller and close the hub
         SignInHubActivity signInHubActivity = this.zba;
         signInHubActivity.setResult(SignInHubActivity.zba(signInHubActivity), SignInHubActivity.zbb(signInHubActivity));
