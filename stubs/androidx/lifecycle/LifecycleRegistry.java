@@ -4,7 +4,7 @@ package androidx.lifecycle;
 public final class LifecycleRegistry {
     public Lifecycle.State state = Lifecycle.State.RESUMED;
 
-    public void handleLifecycleEvent(n_2 event) {
-        state = event.state;
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        state = event.getTargetState();
     }
 }

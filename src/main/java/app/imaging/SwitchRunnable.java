@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.app.ActivityRecreator;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
@@ -32,7 +33,7 @@ import dispatch.Dispatcher;
 import executor.TaskExecutor;
 import futures.Completer;
 import futures.CompleterFuture;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EntryRegistry;
 import model.Trackers;
 import model.WorkSpec;
@@ -365,12 +366,12 @@ public final class SwitchRunnable implements Runnable {
                 // ON_PAUSE is dispatched only when m is zero, and n records that it was.
                 if (processLifecycleOwner.m == 0) {
                     processLifecycleOwner.n = true;
-                    processLifecycleOwner.q.handleLifecycleEvent(androidx.lifecycle.n_2.ON_PAUSE);
+                    processLifecycleOwner.q.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP follows only after the pause was dispatched and g is zero; o is then
                 // set.
                 if (processLifecycleOwner.g == 0 && processLifecycleOwner.n) {
-                    processLifecycleOwner.q.handleLifecycleEvent(androidx.lifecycle.n_2.ON_STOP);
+                    processLifecycleOwner.q.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processLifecycleOwner.o = true;
                     return;
                 }
