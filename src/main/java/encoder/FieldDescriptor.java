@@ -1,6 +1,6 @@
 package encoder;
 
-import builders.ObjectEncoderBuilder;
+import builders.FieldDescriptorBuilder;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -18,9 +18,9 @@ public final class FieldDescriptor {
   }
 
   /** Create a new builder for a {@link FieldDescriptor} with a name. */
-  public static ObjectEncoderBuilder builder(String name) {
+  public static FieldDescriptorBuilder builder(String name) {
     // The builder takes the name; properties are added there before building.
-    return new ObjectEncoderBuilder(name, 2);
+    return new FieldDescriptorBuilder(name, 2);
   }
 
   /** Create a FieldDescriptor with only a name. */

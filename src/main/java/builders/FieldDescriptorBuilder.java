@@ -7,17 +7,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Builds a FieldDescriptor: a name and the annotations added as its properties. */
-public final class ObjectEncoderBuilder {
+public final class FieldDescriptorBuilder {
   public final String name;
   public final int kind;
   public final Map<Class<?>, Object> properties = new HashMap<>();
 
-  public ObjectEncoderBuilder(String name, int kind) {
+  public FieldDescriptorBuilder(String name, int kind) {
     this.name = name;
     this.kind = kind;
   }
 
-  public ObjectEncoderBuilder withProperty(Annotation property) {
+  public FieldDescriptorBuilder withProperty(Annotation property) {
     // Keyed by its own type, as FieldDescriptor.getAnnotation looks it up.
     properties.put(property.annotationType(), property);
     return this;
