@@ -9,13 +9,13 @@ import store.KeyValueMap;
 public final class PendingMapWriter {
     public final MarkedValueWriter owner;
     /** True when the map holds internal keys rather than the user's. */
-    public final boolean writeFlag;
+    public final boolean internal;
     public final AtomicMarkableReference<KeyValueMap> markedMap = new AtomicMarkableReference<>(new KeyValueMap(), false);
     /** The write task that is scheduled and has not run yet. */
     public final AtomicReference<Runnable> scheduledTask = new AtomicReference<>();
 
-    public PendingMapWriter(MarkedValueWriter owner, boolean writeFlag) {
+    public PendingMapWriter(MarkedValueWriter owner, boolean internal) {
         this.owner = owner;
-        this.writeFlag = writeFlag;
+        this.internal = internal;
     }
 }

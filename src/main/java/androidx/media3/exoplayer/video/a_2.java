@@ -170,7 +170,7 @@ public final class a_2 implements Runnable {
                 }
                 if (map != null) {
                     MarkedValueWriter owner = mapWriter.owner;
-                    owner.store.writeMap(owner.key, map, mapWriter.writeFlag);
+                    owner.store.writeMap(owner.key, map, mapWriter.internal);
                     return;
                 }
                 return;
