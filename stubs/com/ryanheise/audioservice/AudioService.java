@@ -7,16 +7,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class AudioService extends Service {
-    /** The running service. */
-    public static AudioService B;
     /** Whether the notification is shown. */
     public boolean y;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        B = this;
-    }
 
     @Override
     public IBinder onBind(Intent intent) {
